@@ -32,25 +32,25 @@ final class InvoiceDataSource  implements JRDataSource {
 			case "date": return printer.formatter.formatDate (currentRow.getDate ());
 			case "invoice": return currentRow.getInvoiceNo ();
 			case "particular":
-				if (currentRow.getParticular () != null) fieldValue = currentRow.getParticular (); else fieldValue = "";
+				if (currentRow.getParticular () != null) fieldValue = currentRow.getParticular (); else fieldValue = currentRow.getDescription ();
 				break;
 			case "case": return currentRow.getCases ();
 			case "qty": result = currentRow.getQuantity (); return AdcNumberFormatter.getDefault ().setAmount (result);
 			case "value": result = currentRow.getAmount (); return AdcNumberFormatter.getDefault ().setAmount (result);
 			case "amount": result = currentRow.getAmount (); return AdcNumberFormatter.getDefault ().setAmount (result);
 			case "invKey": return currentRow.getInvoiceKey ();
-			case "Pack": return FormatUtil.round (currentRow.getPacks ());
+			case "Pack": return FormatUtil.round (currentRow.getPackAmount ());
 			case "packs": return FormatUtil.round (currentRow.getPacks ());
 			case "Frt": return currentRow.getFreight ();
 			case "Tax": result = currentRow.getTaxAmount (); return AdcNumberFormatter.getDefault ().setAmount (result);
 			case "vat_amt": result = currentRow.getVatAmount (); return AdcNumberFormatter.getDefault ().setAmount (result);
 
 			case "transport": return currentRow.getTransport ();
-			case "i_name": return currentRow.getItemName ();
+			case "i_name": return currentRow.getLabel ();
 			case "unit": return currentRow.getUnit ();
 			case "itm_grp":
-				if (currentRow.getItemName () != null && DataStore.getInstance ().getStockItemsByName ().get (currentRow.getItemName ()) != null) {
-					long item_ = ((StockItem)DataStore.getInstance ().getStockItemsByName ().get (currentRow.getItemName ())).getGroupKey ();
+				if (currentRow.getLabel () != null && DataStore.getInstance ().getStockItemsByName ().get (currentRow.getLabel ()) != null) {
+					long item_ = ((StockItem)DataStore.getInstance ().getStockItemsByName ().get (currentRow.getLabel ())).getGroupKey ();
 					return ((ItemGroup)DataStore.getInstance ().getItemGroups ().get (item_)).getName ();
 				}
 			default:
