@@ -58,7 +58,7 @@ public final class AgencyPrintExample {
 		AgencyDetails noGr = new AgencyDetails (null, null, "By Road", null, "Ashok Transport", null, null, null, null);
 		items.add (new PurchaseItem (today, "GM-312", 3, 502, noGr, null, new BigDecimal (2100)));
 		SaleInvoice sale = new SaleInvoice (1, 2, 101, 4, today, today, rows, details, "Payment within 30 days",
-				new BigDecimal (3000), new BigDecimal (150), BigDecimal.ZERO, new BigDecimal (50), new BigDecimal (3200));
+				new BigDecimal (3000), new BigDecimal (150), new BigDecimal (20), new BigDecimal (50), new BigDecimal (3220));
 		return new AgencyInvoice (sale, items);
 	}
 

@@ -24,6 +24,7 @@ import java.util.Vector;
 import net.sf.jasperreports.engine.JRException;
 import net.sf.jasperreports.engine.JasperFillManager;
 import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.engine.JasperPrintManager;
 import net.sf.jasperreports.engine.JasperReport;
 
 public final class AgencyInvoicePrinter {
@@ -219,10 +220,10 @@ public final class AgencyInvoicePrinter {
 
 			jRParameters.put ("printTime", formatter.formatPrintTime (settings.getTimeFormat (), invoice.getSaleInvoice ().getDate (), invoice.getSaleInvoice ().getTime ()));
 
-			BigDecimal grand_total = FormatUtil.round (invoice.getSaleInvoice ().getTotal ().add (invoice.getSaleInvoice ().getExtraCharges ()).add (invoice.getSaleInvoice ().getExciseAmount ()).add (invoice.getSaleInvoice ().getExciseAmount ()));
+			BigDecimal grand_total = FormatUtil.round (invoice.getSaleInvoice ().getTotal ().add (invoice.getSaleInvoice ().getExtraCharges ()).add (invoice.getSaleInvoice ().getExciseAmount ()));
 			String amt_word = FormatUtil.toWords (grand_total, false, DataStore.getInstance ().getCompany ().getCurrency ()).toUpperCase ();
 			jRParameters.put ("Amt_word", amt_word);
-			grand_total = (invoice.getSaleInvoice ().getTotal ().add (invoice.getSaleInvoice ().getExtraCharges ()));
+			grand_total = (invoice.getSaleInvoice ().getTotal ().add (invoice.getSaleInvoice ().getExtraCharges ()).add (invoice.getSaleInvoice ().getExciseAmount ()));
 			grand_total = FormatUtil.round (grand_total);
 			jRParameters.put ("grand_total", grand_total);
 			if (settings.getExpenseMode () == 5 || settings.getExpenseMode () == 10 || settings.getExpenseMode () == 11 || settings.getExpenseMode () == 6) {
@@ -256,7 +257,8 @@ public final class AgencyInvoicePrinter {
 					ReportViewer viewer = new ReportViewer (access.checkFlag ("V"), access.isFlagSet ("V"), jPrint);
 					viewer.setTitle ("Agency Print Report");
 					viewer.setVisible (true);
-				}
+				} else
+					JasperPrintManager.printReport (jPrint, false);
 			}
 		} catch (JRException ex) {
 			ex.printStackTrace ();

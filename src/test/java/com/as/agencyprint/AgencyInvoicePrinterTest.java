@@ -57,7 +57,7 @@ public final class AgencyInvoicePrinterTest {
 		String text = print (1, false);
 		assertEquals ("Agency Print Report", viewer.getTitle ());
 		assertTrue (text.startsWith ("Agency Sales\nAgarwal Agencies\n45 Cloth Market\nKanpur\nInvoice No. AG/ 101"));
-		assertTrue (text.endsWith ("|Grand Total 3050.00\nRUPEES THREE THOUSAND FIFTY ONLY\n\nFor Agarwal Agencies|"));
+		assertTrue (text.endsWith ("|Grand Total 3070.00\nRUPEES THREE THOUSAND SEVENTY ONLY\n\nFor Agarwal Agencies|"));
 		assertEquals ("Rupees One Crore Twenty Three Lakh and Five Paise Only", FormatUtil.toWords (new BigDecimal ("12300000.05"), false, "Rupees"));
 		assertTrue (buttonsShown ());
 		store.setCompany (new Company ("Agarwal Agencies", "", "Rupees", "net/sf/jasperreports/view/images/jricon.GIF", store.getCompany ().getTaxInfo ()));
@@ -88,7 +88,7 @@ public final class AgencyInvoicePrinterTest {
 		assertTrue (text.contains ("|By Road GR 4521|Ashok Transport|100.00|1020.00|||   Discount 5.00 %|||-50.00|||   Packing"));
 		assertTrue (text.contains ("|By Road|Ashok Transport|40.00|2100.00|||   Discount 10.00 %|||-198.00|"));
 		text = print (4, false);
-		assertTrue (text.contains ("|100.00|50.00|1050.00|") && text.endsWith ("Commission @ 2.5 %\nNet Amount\nPayment within 30 days|3000.00\n150.00\n50.00\n75.00\n3200.00|"));
+		assertTrue (text.contains ("|100.00|50.00|1050.00|") && text.endsWith ("Excise\nExtra Charges\nCommission @ 2.5 %\nNet Amount\nPayment within 30 days|3000.00\n150.00\n20.00\n50.00\n75.00\n3220.00|"));
 		assertEquals (2 + 21 * 6 + 3, page.size ());
 		settings.setExpenseMode (0);
 		assertTrue (print (4, false).endsWith ("For Agarwal Agencies| | |"));
