@@ -18,7 +18,6 @@ import com.as.report.ReportViewer;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
-import java.util.Hashtable;
 import java.util.Vector;
 
 import net.sf.jasperreports.engine.JRException;
@@ -46,7 +45,6 @@ public final class AgencyInvoicePrinter {
 
 	private void buildRows () {
 		if (rows == null) rows = new Vector (); else rows.clear ();
-		Hashtable parties = new Hashtable ();
 		if (invoice == null || invoice.getSaleInvoice ().getRows ().isEmpty ()) return;
 		for (int i = 0; i < invoice.getSaleInvoice ().getRows ().size (); i++) {
 			LineItem row = new LineItem ();
@@ -64,8 +62,7 @@ public final class AgencyInvoicePrinter {
 			row.setQuantity (FormatUtil.round (crow.getQuantity ()));
 			row.setTransport (item.getDetails ().getTransport ());
 			row.setInvoiceKey (String.valueOf (item.getInvoiceKey ()));
-			long item_ = crow.getStockItemKey ();
-			StockItem stockItem = (StockItem)DataStore.getInstance ().getStockItems ().get (item_);
+			StockItem stockItem = (StockItem)DataStore.getInstance ().getStockItems ().get (crow.getStockItemKey ());
 			row.setLabel (stockItem.getName ());
 			row.setVatAmount (stockItem.getTaxValue ());
 			row.setLabel (crow.getLabel ());
@@ -73,7 +70,7 @@ public final class AgencyInvoicePrinter {
 			row.setVatAmount (crow.getVatAmount ());
 			row.setAmount (crow.getAmount ());
 			if (settings.getFormat () == 4)
-				row.setAmount ((crow.getAmount ()).add (invoice.getSaleInvoice ().getExtraCharges ()));
+				row.setAmount (crow.getAmount ().add (invoice.getSaleInvoice ().getExtraCharges ()));
 			else
 				row.setAmount (crow.getAmount ());
 			rows.add (row);
@@ -132,8 +129,7 @@ public final class AgencyInvoicePrinter {
 				}
 			}
 			if (settings.getFormat () != 4 && settings.getFormat () != 6 && settings.getFormat () != 5){
-				BigDecimal y = item.getNetAmount ();
-				row.setAmount (AdcNumberFormatter.getDefault ().setAmount (y).subtract (AdcNumberFormatter.getDefault ().setAmount (totalDeductions)));
+				row.setAmount (AdcNumberFormatter.getDefault ().setAmount (item.getNetAmount ()).subtract (AdcNumberFormatter.getDefault ().setAmount (totalDeductions)));
 			}
 		}
 	}
@@ -223,7 +219,7 @@ public final class AgencyInvoicePrinter {
 			BigDecimal grand_total = FormatUtil.round (invoice.getSaleInvoice ().getTotal ().add (invoice.getSaleInvoice ().getExtraCharges ()).add (invoice.getSaleInvoice ().getExciseAmount ()));
 			String amt_word = FormatUtil.toWords (grand_total, false, DataStore.getInstance ().getCompany ().getCurrency ()).toUpperCase ();
 			jRParameters.put ("Amt_word", amt_word);
-			grand_total = (invoice.getSaleInvoice ().getTotal ().add (invoice.getSaleInvoice ().getExtraCharges ()).add (invoice.getSaleInvoice ().getExciseAmount ()));
+			grand_total = invoice.getSaleInvoice ().getTotal ().add (invoice.getSaleInvoice ().getExtraCharges ()).add (invoice.getSaleInvoice ().getExciseAmount ());
 			grand_total = FormatUtil.round (grand_total);
 			jRParameters.put ("grand_total", grand_total);
 			if (settings.getExpenseMode () == 5 || settings.getExpenseMode () == 10 || settings.getExpenseMode () == 11 || settings.getExpenseMode () == 6) {
@@ -275,7 +271,7 @@ public final class AgencyInvoicePrinter {
 		if (crow.getDiscount ().getCashType () ==  2) {
             BigDecimal cashDiscount = crow.getDiscount ().getCashValue ();
             if (AdcNumberFormatter.getDefault ().setAmount (cashDiscount).doubleValue () > 0) {
-            	BigDecimal discount = (crow.getAmount ());
+            	BigDecimal discount = crow.getAmount ();
             	discount = AdcNumberFormatter.getDefault ().setAmount (discount).multiply (crow.getDiscount ().getCashValue ()).divide (FormatUtil.toDecimal ("100.00"), 2).negate ();
             	String discountString = "Discount " + AdcNumberFormatter.getDefault ().setAmount (crow.getDiscount ().getCashValue ()) + " %";
 				discountRow.setAmount (discount);
@@ -310,7 +306,7 @@ public final class AgencyInvoicePrinter {
 		if (crow.getDiscount ().getTradeType () ==  2) {
             BigDecimal tradeDiscount = crow.getDiscount ().getTradeValue ();
             if (AdcNumberFormatter.getDefault ().setAmount (tradeDiscount).doubleValue () > 0) {
-            	BigDecimal discount = (crow.getAmount ());
+            	BigDecimal discount = crow.getAmount ();
             	discount = AdcNumberFormatter.getDefault ().setAmount (discount).add (cashDiscountRow.getAmount ());
             	discount = AdcNumberFormatter.getDefault ().setAmount (discount).multiply (crow.getDiscount ().getTradeValue ()).divide (FormatUtil.toDecimal ("100.00"), 2).negate ();
             	String discountString = "Discount " + AdcNumberFormatter.getDefault ().setAmount (crow.getDiscount ().getTradeValue ()) + " %";
