@@ -96,36 +96,36 @@ public final class AgencyInvoicePrinter {
 					settings.getFormat () != 4) {
 				for (int p = 0; p < item.getDeductions ().size (); p++) {
 					Deduction party = (Deduction)item.getDeductions ().elementAt (p);
-					BigDecimal invoiceAmount = AdcNumberFormatter.getDefault ().setAmount (party.getDebit ());
-					invoiceAmount = invoiceAmount.subtract (AdcNumberFormatter.getDefault ().setAmount (party.getCredit ()));
+					BigDecimal deductionAmount = AdcNumberFormatter.getDefault ().setAmount (party.getDebit ());
+					deductionAmount = deductionAmount.subtract (AdcNumberFormatter.getDefault ().setAmount (party.getCredit ()));
 					if (settings.getFormat () == 2) {
-						LineItem templrow = (LineItem)rows.lastElement (); 
+						LineItem itemRow = (LineItem)rows.lastElement (); 
 						ItemGroup itg = access.getItemGroup (access.getAccount (party.getAccountKey ()).getGroupKey ());
 						if (itg.getName ().trim ().startsWith ("Pack")) {
-							BigDecimal pack = templrow.getPackAmount ();
-							pack = AdcNumberFormatter.getDefault ().setAmount (pack).add (invoiceAmount);
-							templrow.setPackAmount (pack);
+							BigDecimal pack = itemRow.getPackAmount ();
+							pack = AdcNumberFormatter.getDefault ().setAmount (pack).add (deductionAmount);
+							itemRow.setPackAmount (pack);
 						} else if (itg.getName ().trim ().startsWith ("Freight")) {
-							BigDecimal freight = templrow.getFreight ();
-							freight = AdcNumberFormatter.getDefault ().setAmount (freight).add (invoiceAmount);
-							templrow.setFreight (freight);
+							BigDecimal freight = itemRow.getFreight ();
+							freight = AdcNumberFormatter.getDefault ().setAmount (freight).add (deductionAmount);
+							itemRow.setFreight (freight);
 						} else {
-							BigDecimal tax = templrow.getTaxAmount ();
-							tax = AdcNumberFormatter.getDefault ().setAmount (tax).add (invoiceAmount);
-							templrow.setTaxAmount (tax);
+							BigDecimal tax = itemRow.getTaxAmount ();
+							tax = AdcNumberFormatter.getDefault ().setAmount (tax).add (deductionAmount);
+							itemRow.setTaxAmount (tax);
 						}
 					} else {
 						LineItem otherDeduction = new LineItem ();
 						otherDeduction.setParticular ("   " + access.getAccount (party.getAccountKey ()).getName ());
 						otherDeduction.setLabel ("   " + access.getAccount (party.getAccountKey ()).getName ());
-						otherDeduction.setAmount (invoiceAmount);
+						otherDeduction.setAmount (deductionAmount);
 						otherDeduction.setQuantity (BigDecimal.ZERO);
 						otherDeduction.setTransport ("");
 						otherDeduction.setInvoiceNo ("");
 						otherDeduction.setInvoiceKey (String.valueOf (item.getInvoiceKey ()));
 						rows.add (otherDeduction);
 					}
-					totalDeductions = totalDeductions.add (invoiceAmount);
+					totalDeductions = totalDeductions.add (deductionAmount);
 				}
 			}
 			if (settings.getFormat () != 4 && settings.getFormat () != 6 && settings.getFormat () != 5){
@@ -138,7 +138,7 @@ public final class AgencyInvoicePrinter {
 		try {
 			// Pad the rows with blank lines up to a full page for print formats 4, 5 and 6
 			if(settings.getFormat () == 4 || settings.getFormat () == 6 || settings.getFormat () == 5)
-				adjustRowSize (rows, this);
+				adjustRowSize (rows);
 			
 			InvoiceDataSource irds = new InvoiceDataSource (this, rows);
 			JasperReport jReport = null;
@@ -168,8 +168,8 @@ public final class AgencyInvoicePrinter {
 			jRParameters.put ("name", access.getAccount (invoice.getSaleInvoice ().getAccountKey ()).getName ());
 			String stampText = null;
 			if (settings.showStamp ()) {
-				InvoiceHelper cd = InvoiceHelper.getInstance ();
-				stampText = cd.getStampText (settings, ((LineItem)invoice.getSaleInvoice ().getRows ().firstElement ()).getStampKey ());
+				InvoiceHelper helper = InvoiceHelper.getInstance ();
+				stampText = helper.getStampText (settings, ((LineItem)invoice.getSaleInvoice ().getRows ().firstElement ()).getStampKey ());
 			}
 			jRParameters.put ("forStamp", stampText);
 			jRParameters.put ("address", DataStore.getInstance ().getAccountAddress (invoice.getSaleInvoice ().getAccountKey (), true));
@@ -178,9 +178,9 @@ public final class AgencyInvoicePrinter {
 			Account book = access.getAccount (invoice.getSaleInvoice ().getBookKey ());
 			jRParameters.put ("invoice_heading", InvoiceHelper.getInvoiceHeading (settings, book, false));
 
-			BigDecimal booking_amount = invoice.getSaleInvoice ().getAgencyDetails ().getCommission ();
-			booking_amount = AdcNumberFormatter.getDefault ().setAmount (booking_amount);
-			jRParameters.put ("com_bal", booking_amount);
+			BigDecimal amount = invoice.getSaleInvoice ().getAgencyDetails ().getCommission ();
+			amount = AdcNumberFormatter.getDefault ().setAmount (amount);
+			jRParameters.put ("com_bal", amount);
 			jRParameters.put ("challan_no", invoice.getSaleInvoice ().getChallanNo ());
 			jRParameters.put ("remarks", invoice.getSaleInvoice ().getRemarks ());
 			jRParameters.put ("notes", formatter.getNotes (settings, invoice.getSaleInvoice ().getAccountKey ()));
@@ -202,12 +202,12 @@ public final class AgencyInvoicePrinter {
 			jRParameters.put ("Tax_1", formatter.getTaxName (settings, Long.valueOf (tax)));
 			tax = (invoice.getSaleInvoice ().getTax2Key () > 0)?invoice.getSaleInvoice ().getTax2Key ():0;
 			jRParameters.put ("Tax_2", formatter.getTaxName (settings, Long.valueOf (tax)));
-			booking_amount = invoice.getSaleInvoice ().getExciseAmount ();
-			booking_amount = AdcNumberFormatter.getDefault ().setAmount (booking_amount);
-			jRParameters.put ("excise_amount", booking_amount);
-			booking_amount = invoice.getSaleInvoice ().getTaxAmount ();
-			booking_amount = AdcNumberFormatter.getDefault ().setAmount (booking_amount);
-			jRParameters.put ("tax_amount", booking_amount);
+			amount = invoice.getSaleInvoice ().getExciseAmount ();
+			amount = AdcNumberFormatter.getDefault ().setAmount (amount);
+			jRParameters.put ("excise_amount", amount);
+			amount = invoice.getSaleInvoice ().getTaxAmount ();
+			amount = AdcNumberFormatter.getDefault ().setAmount (amount);
+			jRParameters.put ("tax_amount", amount);
 			
 			jRParameters.put ("totalPages", 1);
 			jRParameters.put ("notes", formatter.getNotes (settings, invoice.getSaleInvoice ().getAccountKey ()));
@@ -242,9 +242,9 @@ public final class AgencyInvoicePrinter {
 					jRParameters.put ("exp3", " ");
 				}
 			}
-			booking_amount = invoice.getSaleInvoice ().getNetAmount ().subtract (invoice.getSaleInvoice ().getAgencyDetails ().getCommission ());
-			booking_amount = AdcNumberFormatter.getDefault ().setAmount (booking_amount);
-			jRParameters.put ("CashBalance", booking_amount);
+			amount = invoice.getSaleInvoice ().getNetAmount ().subtract (invoice.getSaleInvoice ().getAgencyDetails ().getCommission ());
+			amount = AdcNumberFormatter.getDefault ().setAmount (amount);
+			jRParameters.put ("CashBalance", amount);
 			JasperPrint jPrint = JasperFillManager.fillReport (jReport, jRParameters, irds);
 			if (preview)
 				new ReportViewer (jPrint, true);
@@ -334,19 +334,19 @@ public final class AgencyInvoicePrinter {
 		return discountRow;
 	}
 	
-	private void adjustRowSize(Vector rowsCust, AgencyInvoicePrinter self){
-		int rowsPerItem = 0;
-		if(self.settings != null && (self.settings.getFormat () == 4 || self.settings.getFormat () == 6 || self.settings.getFormat () == 5)){
-			switch (self.settings.getFormat ()) {
-				case 4: rowsPerItem = 21; break;
-				case 6: rowsPerItem = 16; break;
-				case 5: rowsPerItem = 16; break;
+	private void adjustRowSize(Vector rows){
+		int rowsPerPage = 0;
+		if(settings != null && (settings.getFormat () == 4 || settings.getFormat () == 6 || settings.getFormat () == 5)){
+			switch (settings.getFormat ()) {
+				case 4: rowsPerPage = 21; break;
+				case 6: rowsPerPage = 16; break;
+				case 5: rowsPerPage = 16; break;
 			}
 			
-			int rem = (rowsCust.size() ) % rowsPerItem;
+			int rem = (rows.size() ) % rowsPerPage;
 			if(rem > 0){
-				for(int i=rem; i<rowsPerItem; i++){
-					rowsCust.add(new LineItem());
+				for(int i=rem; i<rowsPerPage; i++){
+					rows.add(new LineItem());
 				}
 			}
 		}
