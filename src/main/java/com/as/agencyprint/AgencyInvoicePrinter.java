@@ -17,6 +17,7 @@ import com.as.report.ReportLoader;
 import com.as.report.ReportViewer;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.HashMap;
 import java.util.Vector;
 
@@ -272,7 +273,7 @@ public final class AgencyInvoicePrinter {
             BigDecimal cashDiscount = crow.getDiscount ().getCashValue ();
             if (AdcNumberFormatter.getDefault ().setAmount (cashDiscount).doubleValue () > 0) {
             	BigDecimal discount = crow.getAmount ();
-            	discount = AdcNumberFormatter.getDefault ().setAmount (discount).multiply (crow.getDiscount ().getCashValue ()).divide (FormatUtil.toDecimal ("100.00"), 2).negate ();
+            	discount = AdcNumberFormatter.getDefault ().setAmount (discount).multiply (crow.getDiscount ().getCashValue ()).divide (FormatUtil.toDecimal ("100.00"), RoundingMode.CEILING).negate ();
             	String discountString = "Discount " + AdcNumberFormatter.getDefault ().setAmount (crow.getDiscount ().getCashValue ()) + " %";
 				discountRow.setAmount (discount);
 				discountRow.setQuantity (BigDecimal.ZERO);
@@ -308,7 +309,7 @@ public final class AgencyInvoicePrinter {
             if (AdcNumberFormatter.getDefault ().setAmount (tradeDiscount).doubleValue () > 0) {
             	BigDecimal discount = crow.getAmount ();
             	discount = AdcNumberFormatter.getDefault ().setAmount (discount).add (cashDiscountRow.getAmount ());
-            	discount = AdcNumberFormatter.getDefault ().setAmount (discount).multiply (crow.getDiscount ().getTradeValue ()).divide (FormatUtil.toDecimal ("100.00"), 2).negate ();
+            	discount = AdcNumberFormatter.getDefault ().setAmount (discount).multiply (crow.getDiscount ().getTradeValue ()).divide (FormatUtil.toDecimal ("100.00"), RoundingMode.CEILING).negate ();
             	String discountString = "Discount " + AdcNumberFormatter.getDefault ().setAmount (crow.getDiscount ().getTradeValue ()) + " %";
 				discountRow.setAmount (discount);
 				discountRow.setQuantity (BigDecimal.ZERO);
