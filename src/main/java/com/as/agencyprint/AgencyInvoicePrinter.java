@@ -220,8 +220,6 @@ public final class AgencyInvoicePrinter {
 			BigDecimal grand_total = FormatUtil.round (invoice.getSaleInvoice ().getTotal ().add (invoice.getSaleInvoice ().getExtraCharges ()).add (invoice.getSaleInvoice ().getExciseAmount ()));
 			String amt_word = FormatUtil.toWords (grand_total, false, DataStore.getInstance ().getCompany ().getCurrency ()).toUpperCase ();
 			jRParameters.put ("Amt_word", amt_word);
-			grand_total = invoice.getSaleInvoice ().getTotal ().add (invoice.getSaleInvoice ().getExtraCharges ()).add (invoice.getSaleInvoice ().getExciseAmount ());
-			grand_total = FormatUtil.round (grand_total);
 			jRParameters.put ("grand_total", grand_total);
 			if (settings.getExpenseMode () == 5 || settings.getExpenseMode () == 10 || settings.getExpenseMode () == 11 || settings.getExpenseMode () == 6) {
 				expenseText1 = new StringBuffer ();
